@@ -15,6 +15,9 @@ public class ArputilImplModule extends AbstractArputilImplModule {
 
     @Override
     public java.lang.AutoCloseable createInstance() {
-        throw new UnsupportedOperationException("createInstance is not written yet");
+        getLogger().info("{} started with broker {}, RPC registry {}, mdsalutil {}, notification publish service {}, notification service {}",
+                getIdentifier(), getBrokerDependency(), getRpcRegistryDependency(), getMdsalutilDependency(),
+                getNotificationPublishServiceDependency(), getNotificationServiceDependency());
+        return () -> getLogger().info("{} closed", getIdentifier());
     }
 }

@@ -15,6 +15,8 @@ public class IdmanagerImplModule extends AbstractIdmanagerImplModule {
 
     @Override
     public AutoCloseable createInstance() {
-        throw new UnsupportedOperationException("createInstance is not written yet");
+        getLogger().info("{} started with broker {}, RPC registry {}", getIdentifier(), getBrokerDependency(),
+                getRpcRegistryDependency());
+        return () -> getLogger().info("{} closed", getIdentifier());
     }
 }
