@@ -15,10 +15,6 @@ public class JmxAttribute {
         this.attributeName = attributeName;
     }
 
-    public String getAttributeName() {
-        return attributeName;
-    }
-
     @Override
     public String toString() {
         return attributeName;
