@@ -93,11 +93,11 @@ public abstract class AbstractArputilImplModule extends org.taldavo.controller.c
 
     protected final void resolveDependencies(){
         // Resolve dependencies configuration attributes
-        notificationPublishServiceDependency = (org.taldavo.controller.md.sal.binding.api.NotificationPublishService)dependencyResolver.resolveInstance(org.taldavo.controller.md.sal.binding.api.NotificationPublishService.class, notificationPublishService, notificationPublishServiceJmxAttribute);
-        notificationServiceDependency = (org.taldavo.controller.md.sal.binding.api.NotificationService)dependencyResolver.resolveInstance(org.taldavo.controller.md.sal.binding.api.NotificationService.class, notificationService, notificationServiceJmxAttribute);
-        brokerDependency = (org.taldavo.controller.sal.binding.api.BindingAwareBroker)dependencyResolver.resolveInstance(org.taldavo.controller.sal.binding.api.BindingAwareBroker.class, broker, brokerJmxAttribute);
-        mdsalutilDependency = (org.taldavo.genius.mdsalutil.interfaces.IMdsalApiManager)dependencyResolver.resolveInstance(org.taldavo.genius.mdsalutil.interfaces.IMdsalApiManager.class, mdsalutil, mdsalutilJmxAttribute);
-        rpcRegistryDependency = (org.taldavo.controller.sal.binding.api.RpcProviderRegistry)dependencyResolver.resolveInstance(org.taldavo.controller.sal.binding.api.RpcProviderRegistry.class, rpcRegistry, rpcRegistryJmxAttribute);
+        notificationPublishServiceDependency = dependencyResolver.resolveInstance(org.taldavo.controller.md.sal.binding.api.NotificationPublishService.class, notificationPublishService, notificationPublishServiceJmxAttribute);
+        notificationServiceDependency = dependencyResolver.resolveInstance(org.taldavo.controller.md.sal.binding.api.NotificationService.class, notificationService, notificationServiceJmxAttribute);
+        brokerDependency = dependencyResolver.resolveInstance(org.taldavo.controller.sal.binding.api.BindingAwareBroker.class, broker, brokerJmxAttribute);
+        mdsalutilDependency = dependencyResolver.resolveInstance(org.taldavo.genius.mdsalutil.interfaces.IMdsalApiManager.class, mdsalutil, mdsalutilJmxAttribute);
+        rpcRegistryDependency = dependencyResolver.resolveInstance(org.taldavo.controller.sal.binding.api.RpcProviderRegistry.class, rpcRegistry, rpcRegistryJmxAttribute);
     }
 
     @Override

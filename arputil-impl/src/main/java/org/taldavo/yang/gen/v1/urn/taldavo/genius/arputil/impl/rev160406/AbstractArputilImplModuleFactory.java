@@ -80,8 +80,7 @@ public abstract class AbstractArputilImplModuleFactory implements ModuleFactory 
         String instanceName = old.getModule().getIdentifier().getInstanceName();
         ArputilImplModule newModule = new ArputilImplModule(new ModuleIdentifier(NAME, instanceName), dependencyResolver);
         Module oldModule = old.getModule();
-        @SuppressWarnings("unchecked")
-        Class<? extends Module> oldModuleClass = (Class<? extends Module>) oldModule.getClass();
+        Class<? extends Module> oldModuleClass = oldModule.getClass();
 
         newModule.setRpcRegistry((ObjectName)oldModuleClass.getMethod("getRpcRegistry").invoke(oldModule));
         newModule.setNotificationPublishService((ObjectName)oldModuleClass.getMethod("getNotificationPublishService").invoke(oldModule));
